@@ -150,13 +150,13 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void loadViews() {
-        watchRadioGroup = (RadioGroup) findViewById(R.id.watch_shape_radiogroup);
-        pictureRadioGroup = (RadioGroup) findViewById(R.id.pic_shape_radiogroup);
-        dateTypeRadioGroup =(RadioGroup) findViewById(R.id.date_type_radiogroup);
-        pictureTimeSeeker = (SeekBar)findViewById(R.id.pictre_seeker);
-        textSizeSeeker = (SeekBar)findViewById(R.id.textsize_seeker);
-        timeText = (TextView)findViewById(R.id.pictertimetext);
-        textSizeText = (TextView)findViewById(R.id.textsize_text);
+        watchRadioGroup = findViewById(R.id.watch_shape_radiogroup);
+        pictureRadioGroup = findViewById(R.id.pic_shape_radiogroup);
+        dateTypeRadioGroup = findViewById(R.id.date_type_radiogroup);
+        pictureTimeSeeker = findViewById(R.id.pictre_seeker);
+        textSizeSeeker = findViewById(R.id.textsize_seeker);
+        timeText = findViewById(R.id.pictertimetext);
+        textSizeText = findViewById(R.id.textsize_text);
         // With nothing stored, the WATCH key falls back to rectangle's shape and the PICTURE key
         // to MIX's shape. Font size falls back to 50 and picture time to 3.
         int picutre = getPreferences().getInt(AppKey.watch.WATCH.name(),AppKey.watch.rectangle.getShape());
@@ -170,30 +170,30 @@ public class SettingActivity extends BaseActivity {
         // A stored value other than 1, 2 or 3 leaves every button in this group unchecked.
         switch (watch){
             case 1:
-                RadioButton watchRadio = (RadioButton)findViewById(R.id.watchradio);
+                RadioButton watchRadio = findViewById(R.id.watchradio);
                 watchRadio.setChecked(true);
                 break;
             case 2:
-                RadioButton pictureRadio = (RadioButton)findViewById(R.id.pictureradio);
+                RadioButton pictureRadio = findViewById(R.id.pictureradio);
                 pictureRadio.setChecked(true);
                 break;
             case 3:
-                RadioButton mixRadio  = (RadioButton)findViewById(R.id.mixradio);
+                RadioButton mixRadio  = findViewById(R.id.mixradio);
                 mixRadio.setChecked(true);
                 break;
         }
         // A stored value other than 1, 2 or 3 leaves every button in this group unchecked.
         switch (picutre){
             case 1 :
-                RadioButton rectangleRadio = (RadioButton)findViewById(R.id.ractangleradio);
+                RadioButton rectangleRadio = findViewById(R.id.ractangleradio);
                 rectangleRadio.setChecked(true);
                 break;
             case 2:
-                RadioButton circleRadio = (RadioButton)findViewById(R.id.circleradio);
+                RadioButton circleRadio = findViewById(R.id.circleradio);
                 circleRadio.setChecked(true);
                 break;
             case 3:
-                RadioButton roundRadio = (RadioButton)findViewById(R.id.roundsquareradio);
+                RadioButton roundRadio = findViewById(R.id.roundsquareradio);
                 roundRadio.setChecked(true);
                 break;
         }

@@ -15,7 +15,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         setImmersiveMode();
-        splash = (ImageView)findViewById(R.id.splash);
+        splash = findViewById(R.id.splash);
         Glide.with(this).load(R.drawable.splsh).into(splash);
         // The main screen opens 2.5 seconds after location permission is granted. On denial, fail
         // does nothing, so the splash stays up.
