@@ -159,7 +159,7 @@ public class SettingActivity extends BaseActivity {
         textSizeText = findViewById(R.id.textsize_text);
         // With nothing stored, the WATCH key falls back to rectangle's shape and the PICTURE key
         // to MIX's shape. Font size falls back to 50 and picture time to 3.
-        int picutre = getPreferences().getInt(AppKey.watch.WATCH.name(),AppKey.watch.rectangle.getShape());
+        int picture = getPreferences().getInt(AppKey.watch.WATCH.name(),AppKey.watch.rectangle.getShape());
         int watch      = getPreferences().getInt(AppKey.picture.PICTURE.name(),AppKey.picture.MIX.getShape());
         int fontSize = getPreferences().getInt(AppKey.Key.FONT_SIZE.name(),50);
         int pictureTime = getPreferences().getInt(AppKey.Key.PICTURE_TIME.name(),3);
@@ -183,7 +183,7 @@ public class SettingActivity extends BaseActivity {
                 break;
         }
         // A stored value other than 1, 2 or 3 leaves every button in this group unchecked.
-        switch (picutre){
+        switch (picture){
             case 1 :
                 RadioButton rectangleRadio = findViewById(R.id.ractangleradio);
                 rectangleRadio.setChecked(true);
