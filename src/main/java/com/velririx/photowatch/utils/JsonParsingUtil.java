@@ -9,15 +9,15 @@ public class JsonParsingUtil {
      * Returns the named value inside the top-level object "a". A parse error or a missing key
      * yields an empty string.
      */
-    public static String getObject(String json, String resultValue)
+    public static String getObject(String json, String key)
     {
         String result = "";
 
         try
         {
             JSONObject jsonObject     = new JSONObject(json);
-            JSONObject akiJsonObject  = jsonObject.getJSONObject("a");
-            result = akiJsonObject.getString(resultValue);
+            JSONObject aJsonObject    = jsonObject.getJSONObject("a");
+            result = aJsonObject.getString(key);
             Logs.e("JsonParsingUtils",result);
         }
         catch (JSONException e)
